@@ -2,7 +2,8 @@
  * Stand-in for the EJB container of a J2EE server, which is a host program and is not rebuilt here.
  * It does only what the agency's beans and the client stubs call: it exports a home and the bean
  * objects over IIOP, forwards create to a new bean's ejbCreate and each business call to the bean,
- * and answers the EJBObject and EJBHome calls itself.
+ * and answers the EJBObject and EJBHome calls itself. A bean's runtime exception reaches the client
+ * as a RemoteException.
  */
 package container;
 
@@ -107,6 +108,9 @@ public class Container {
         try {
             return bean.getClass().getMethod(name, types).invoke(bean, args);
         } catch (InvocationTargetException e) {
+            if (e.getCause() instanceof RuntimeException) { // sent as text, for a client without the server's classes
+                throw new RemoteException(e.getCause().toString());
+            }
             throw e.getCause();
         }
     }

@@ -1,6 +1,7 @@
 package agency;
 
 import javax.ejb.CreateException;
+import javax.ejb.EJBException;
 import javax.ejb.SessionBean;
 import javax.ejb.SessionContext;
 
@@ -27,7 +28,7 @@ public class AdvertiseBean implements SessionBean {
         return column("email");
     }
 
-    /** The address lines, stored one a line. */
+    /** The address lines, stored one a line; no lines are stored as null. */
     public String[] getAddress() {
         String address = column("address");
         return address == null ? new String[0] : address.split("\n", -1);
@@ -38,8 +39,10 @@ public class AdvertiseBean implements SessionBean {
     }
 
     public void updateDetails(String name, String email, String[] address) {
-        Database.update("UPDATE customer SET name = ?, email = ?, address = ? WHERE login = ?",
-                name, email, String.join("\n", address), login);
+        if (Database.update("UPDATE customer SET name = ?, email = ?, address = ? WHERE login = ?",
+                name, email, address.length == 0 ? null : String.join("\n", address), login) == 0) {
+            throw new EJBException("no customer " + login);
+        }
     }
 
     public void createJob(String ref) throws DuplicateException {

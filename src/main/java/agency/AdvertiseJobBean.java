@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.ejb.CreateException;
+import javax.ejb.EJBException;
 import javax.ejb.SessionBean;
 import javax.ejb.SessionContext;
 
@@ -41,7 +42,7 @@ public class AdvertiseJobBean implements SessionBean {
                 .toArray(new String[0]);
     }
 
-    /** Stores the details; the skills replace the job's old ones. */
+    /** Stores the details; the skills replace the job's old ones. Fails where the job is gone. */
     public void updateDetails(String description, String location, String[] skills) {
         List<Object[]> statements = new ArrayList<>();
         statements.add(new Object[]{"UPDATE job SET description = ?, location = ? WHERE customer = ? AND ref = ?",
@@ -50,7 +51,9 @@ public class AdvertiseJobBean implements SessionBean {
         for (String skill : skills) {
             statements.add(new Object[]{"INSERT INTO job_skill (customer, ref, skill) VALUES (?, ?, ?)", customer, ref, skill});
         }
-        Database.transaction(statements);
+        if (Database.transaction(statements) == 0) {
+            throw new EJBException("no job " + ref + " of customer " + customer);
+        }
     }
 
     private String column(String column) {

@@ -62,16 +62,21 @@ final class Database {
         }
     }
 
-    /** Runs the statements, each an SQL string followed by its values, as one transaction. */
-    static void transaction(List<Object[]> statements) {
+    /**
+     * Runs the statements, each an SQL string followed by its values, as one transaction, and
+     * returns the number of rows that they changed.
+     */
+    static int transaction(List<Object[]> statements) {
         try (Connection connection = DriverManager.getConnection(url)) {
             connection.setAutoCommit(false);
+            int changed = 0;
             for (Object[] statement : statements) {
                 Object[] values = new Object[statement.length - 1];
                 System.arraycopy(statement, 1, values, 0, values.length);
-                prepare(connection, (String) statement[0], values).executeUpdate();
+                changed += prepare(connection, (String) statement[0], values).executeUpdate();
             }
             connection.commit();
+            return changed;
         } catch (SQLException e) {
             throw new EJBException(e);
         }

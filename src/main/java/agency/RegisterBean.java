@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.ejb.CreateException;
+import javax.ejb.EJBException;
 import javax.ejb.SessionBean;
 import javax.ejb.SessionContext;
 
@@ -42,7 +43,7 @@ public class RegisterBean implements SessionBean {
         return Database.strings("SELECT skill FROM applicant_skill WHERE login = ? ORDER BY skill", login).toArray(new String[0]);
     }
 
-    /** Stores the details; the skills replace the applicant's old ones. */
+    /** Stores the details; the skills replace the applicant's old ones. Fails where the applicant is gone. */
     public void updateDetails(String name, String email, String location, String summary, String[] skills) {
         List<Object[]> statements = new ArrayList<>();
         statements.add(new Object[]{"UPDATE applicant SET name = ?, email = ?, location = ?, summary = ? WHERE login = ?",
@@ -51,7 +52,9 @@ public class RegisterBean implements SessionBean {
         for (String skill : skills) {
             statements.add(new Object[]{"INSERT INTO applicant_skill (login, skill) VALUES (?, ?)", login, skill});
         }
-        Database.transaction(statements);
+        if (Database.transaction(statements) == 0) {
+            throw new EJBException("no applicant " + login);
+        }
     }
 
     private String column(String column) {

@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
+import java.rmi.RemoteException;
+
 import javax.ejb.CreateException;
 import javax.rmi.PortableRemoteObject;
 
@@ -17,6 +19,8 @@ class AdvertiseTest {
         agency.createCustomer("Fay", "advertiseF", "fay@example.com");
         Advertise advertise = ServerProcess.home("AdvertiseHome", AdvertiseHome.class).create("advertiseF");
         assertEquals("Fay", advertise.getName());
+        assertArrayEquals(new String[0], advertise.getAddress());
+        advertise.updateDetails("Fay", "fay@example.com", new String[0]);
         assertArrayEquals(new String[0], advertise.getAddress());
 
         advertise.updateDetails("Fay Ltd", "jobs@fay.example.com", new String[]{"1 High Street", "Leeds"});
@@ -41,7 +45,8 @@ class AdvertiseTest {
     void aJobUpdatesItsDetailsAndGoesWithItsCustomer() throws Exception {
         Agency agency = ServerProcess.home("AgencyHome", AgencyHome.class).create();
         agency.createCustomer("Gil", "advertiseG", "gil@example.com");
-        ServerProcess.home("AdvertiseHome", AdvertiseHome.class).create("advertiseG").createJob("J1");
+        Advertise advertise = ServerProcess.home("AdvertiseHome", AdvertiseHome.class).create("advertiseG");
+        advertise.createJob("J1");
         AdvertiseJobHome jobs = ServerProcess.home("AdvertiseJobHome", AdvertiseJobHome.class);
         AdvertiseJob job = jobs.create("J1", "advertiseG");
         assertInstanceOf(_AdvertiseJob_Stub.class, job);
@@ -57,6 +62,8 @@ class AdvertiseTest {
 
         assertThrows(CreateException.class, () -> jobs.create("J1", "nobody"));
         agency.deleteCustomer("advertiseG");
+        assertThrows(RemoteException.class, () -> again.updateDetails("Welder", "LBA", new String[0]));
+        assertThrows(RemoteException.class, () -> advertise.updateDetails("Gil", "gil@example.com", new String[0]));
         assertThrows(CreateException.class, () -> jobs.create("J1", "advertiseG"));
         assertThrows(CreateException.class, () -> ServerProcess.home("AdvertiseHome", AdvertiseHome.class).create("advertiseG"));
     }

@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
 import java.rmi.NoSuchObjectException;
+import java.rmi.RemoteException;
 import java.util.List;
 
 import javax.ejb.CreateException;
@@ -39,6 +40,8 @@ class RegisterTest {
 
         register.remove();
         assertThrows(NoSuchObjectException.class, register::getName);
+        agency.deleteApplicant("registerE");
+        assertThrows(RemoteException.class, () -> again.updateDetails("Eva", "eva@example.com", "BRS", "welder", new String[0]));
     }
 
     @Test
