@@ -46,15 +46,11 @@ public class AdvertiseBean implements SessionBean {
     }
 
     public void createJob(String ref) throws DuplicateException {
-        if (!Database.insert("INSERT INTO job (customer, ref) VALUES (?, ?)", login, ref)) {
-            throw new DuplicateException("job " + ref + " is known already");
-        }
+        AgencyBean.add("job " + ref, "INSERT INTO job (customer, ref) VALUES (?, ?)", login, ref);
     }
 
     public void deleteJob(String ref) throws NotFoundException {
-        if (Database.update("DELETE FROM job WHERE customer = ? AND ref = ?", login, ref) == 0) {
-            throw new NotFoundException("no job " + ref);
-        }
+        AgencyBean.change("job " + ref, "DELETE FROM job WHERE customer = ? AND ref = ?", login, ref);
     }
 
     private String column(String column) {

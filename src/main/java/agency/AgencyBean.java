@@ -89,13 +89,13 @@ public class AgencyBean implements SessionBean {
                 employeeCriteria, employeeCriteria);
     }
 
-    private static void add(String what, String sql, Object... values) throws DuplicateException {
+    static void add(String what, String sql, Object... values) throws DuplicateException {
         if (!Database.insert(sql, values)) {
             throw new DuplicateException(what + " is known already");
         }
     }
 
-    private static void change(String what, String sql, Object... values) throws NotFoundException {
+    static void change(String what, String sql, Object... values) throws NotFoundException {
         if (Database.update(sql, values) == 0) {
             throw new NotFoundException("no " + what);
         }
