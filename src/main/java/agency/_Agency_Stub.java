@@ -36,14 +36,14 @@ public class _Agency_Stub extends Stub implements Agency {
      * Class objects are filled in on first use by the conditional expressions below. There is no
      * locking, so two threads may both do the lookup, which only repeats the work.
      */
-    static Class ejbHomeClass$javax$ejb$EJBHome;
-    static Class removeExceptionClass$javax$ejb$RemoveException;
-    static Class stringClass$java$lang$String;
-    static Class collectionClass$java$util$Collection;
-    static Class duplicateExceptionClass$agency$DuplicateException;
-    static Class createExceptionClass$javax$ejb$CreateException;
-    static Class notFoundExceptionClass$agency$NotFoundException;
-    static Class listClass$java$util$List;
+    static Class ejbHomeClass;
+    static Class removeExceptionClass;
+    static Class stringClass;
+    static Class collectionClass;
+    static Class duplicateExceptionClass;
+    static Class createExceptionClass;
+    static Class notFoundExceptionClass;
+    static Class listClass;
 
     public String[] _ids() {
         return _type_ids;
@@ -67,8 +67,8 @@ public class _Agency_Stub extends Stub implements Agency {
                 OutputStream out = (OutputStream) this._request("addLocation", true);
                 // Uses write_value rather than write_string, so a null argument travels as a null
                 // value instead of failing here.
-                out.write_value(locationAirport, stringClass$java$lang$String != null ? stringClass$java$lang$String : (stringClass$java$lang$String = classForName("java.lang.String")));
-                out.write_value(locationName, stringClass$java$lang$String != null ? stringClass$java$lang$String : (stringClass$java$lang$String = classForName("java.lang.String")));
+                out.write_value(locationAirport, stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
+                out.write_value(locationName, stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
                 this._invoke(out);
                 return;
             } catch (ApplicationException e) {
@@ -80,7 +80,7 @@ public class _Agency_Stub extends Stub implements Agency {
                 // "Ex". This string must match the id the server writes, or the declared exception
                 // arrives as UnexpectedException.
                 if (id.equals("IDL:agency/DuplicateEx:1.0")) {
-                    throw (DuplicateException) in.read_value(duplicateExceptionClass$agency$DuplicateException != null ? duplicateExceptionClass$agency$DuplicateException : (duplicateExceptionClass$agency$DuplicateException = classForName("agency.DuplicateException")));
+                    throw (DuplicateException) in.read_value(duplicateExceptionClass != null ? duplicateExceptionClass : (duplicateExceptionClass = classForName("agency.DuplicateException")));
                 } else {
                     // Any id not declared for this operation is reported with the raw id as the
                     // message.
@@ -114,15 +114,15 @@ public class _Agency_Stub extends Stub implements Agency {
 
             try {
                 OutputStream out = (OutputStream) this._request("addSkill", true);
-                out.write_value(skillCode, stringClass$java$lang$String != null ? stringClass$java$lang$String : (stringClass$java$lang$String = classForName("java.lang.String")));
-                out.write_value(skillDescription, stringClass$java$lang$String != null ? stringClass$java$lang$String : (stringClass$java$lang$String = classForName("java.lang.String")));
+                out.write_value(skillCode, stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
+                out.write_value(skillDescription, stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
                 this._invoke(out);
                 return;
             } catch (ApplicationException e) {
                 in = (InputStream) e.getInputStream();
                 String id = in.read_string();
                 if (id.equals("IDL:agency/DuplicateEx:1.0")) {
-                    throw (DuplicateException) in.read_value(duplicateExceptionClass$agency$DuplicateException != null ? duplicateExceptionClass$agency$DuplicateException : (duplicateExceptionClass$agency$DuplicateException = classForName("agency.DuplicateException")));
+                    throw (DuplicateException) in.read_value(duplicateExceptionClass != null ? duplicateExceptionClass : (duplicateExceptionClass = classForName("agency.DuplicateException")));
                 } else {
                     throw new UnexpectedException(id);
                 }
@@ -157,18 +157,18 @@ public class _Agency_Stub extends Stub implements Agency {
 
             try {
                 OutputStream out = (OutputStream) this._request("createApplicant", true);
-                out.write_value(applicantName, stringClass$java$lang$String != null ? stringClass$java$lang$String : (stringClass$java$lang$String = classForName("java.lang.String")));
-                out.write_value(applicantSurname, stringClass$java$lang$String != null ? stringClass$java$lang$String : (stringClass$java$lang$String = classForName("java.lang.String")));
-                out.write_value(contract, stringClass$java$lang$String != null ? stringClass$java$lang$String : (stringClass$java$lang$String = classForName("java.lang.String")));
+                out.write_value(applicantName, stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
+                out.write_value(applicantSurname, stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
+                out.write_value(contract, stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
                 this._invoke(out);
                 return;
             } catch (ApplicationException e) {
                 in = (InputStream) e.getInputStream();
                 String id = in.read_string();
                 if (id.equals("IDL:agency/DuplicateEx:1.0")) {
-                    throw (DuplicateException) in.read_value(duplicateExceptionClass$agency$DuplicateException != null ? duplicateExceptionClass$agency$DuplicateException : (duplicateExceptionClass$agency$DuplicateException = classForName("agency.DuplicateException")));
+                    throw (DuplicateException) in.read_value(duplicateExceptionClass != null ? duplicateExceptionClass : (duplicateExceptionClass = classForName("agency.DuplicateException")));
                 } else if (id.equals("IDL:javax/ejb/CreateEx:1.0")) {
-                    throw (CreateException) in.read_value(createExceptionClass$javax$ejb$CreateException != null ? createExceptionClass$javax$ejb$CreateException : (createExceptionClass$javax$ejb$CreateException = classForName("javax.ejb.CreateException")));
+                    throw (CreateException) in.read_value(createExceptionClass != null ? createExceptionClass : (createExceptionClass = classForName("javax.ejb.CreateException")));
                 } else {
                     throw new UnexpectedException(id);
                 }
@@ -192,18 +192,18 @@ public class _Agency_Stub extends Stub implements Agency {
 
             try {
                 OutputStream out = (OutputStream) this._request("createCustomer", true);
-                out.write_value(customerName, stringClass$java$lang$String != null ? stringClass$java$lang$String : (stringClass$java$lang$String = classForName("java.lang.String")));
-                out.write_value(customerSurname, stringClass$java$lang$String != null ? stringClass$java$lang$String : (stringClass$java$lang$String = classForName("java.lang.String")));
-                out.write_value(contract, stringClass$java$lang$String != null ? stringClass$java$lang$String : (stringClass$java$lang$String = classForName("java.lang.String")));
+                out.write_value(customerName, stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
+                out.write_value(customerSurname, stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
+                out.write_value(contract, stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
                 this._invoke(out);
                 return;
             } catch (ApplicationException e) {
                 in = (InputStream) e.getInputStream();
                 String id = in.read_string();
                 if (id.equals("IDL:agency/DuplicateEx:1.0")) {
-                    throw (DuplicateException) in.read_value(duplicateExceptionClass$agency$DuplicateException != null ? duplicateExceptionClass$agency$DuplicateException : (duplicateExceptionClass$agency$DuplicateException = classForName("agency.DuplicateException")));
+                    throw (DuplicateException) in.read_value(duplicateExceptionClass != null ? duplicateExceptionClass : (duplicateExceptionClass = classForName("agency.DuplicateException")));
                 } else if (id.equals("IDL:javax/ejb/CreateEx:1.0")) {
-                    throw (CreateException) in.read_value(createExceptionClass$javax$ejb$CreateException != null ? createExceptionClass$javax$ejb$CreateException : (createExceptionClass$javax$ejb$CreateException = classForName("javax.ejb.CreateException")));
+                    throw (CreateException) in.read_value(createExceptionClass != null ? createExceptionClass : (createExceptionClass = classForName("javax.ejb.CreateException")));
                 } else {
                     throw new UnexpectedException(id);
                 }
@@ -227,14 +227,14 @@ public class _Agency_Stub extends Stub implements Agency {
 
             try {
                 OutputStream out = (OutputStream) this._request("deleteApplicant", true);
-                out.write_value(applicantSurname, stringClass$java$lang$String != null ? stringClass$java$lang$String : (stringClass$java$lang$String = classForName("java.lang.String")));
+                out.write_value(applicantSurname, stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
                 this._invoke(out);
                 return;
             } catch (ApplicationException e) {
                 in = (InputStream) e.getInputStream();
                 String id = in.read_string();
                 if (id.equals("IDL:agency/NotFoundEx:1.0")) {
-                    throw (NotFoundException) in.read_value(notFoundExceptionClass$agency$NotFoundException != null ? notFoundExceptionClass$agency$NotFoundException : (notFoundExceptionClass$agency$NotFoundException = classForName("agency.NotFoundException")));
+                    throw (NotFoundException) in.read_value(notFoundExceptionClass != null ? notFoundExceptionClass : (notFoundExceptionClass = classForName("agency.NotFoundException")));
                 } else {
                     throw new UnexpectedException(id);
                 }
@@ -254,14 +254,14 @@ public class _Agency_Stub extends Stub implements Agency {
 
             try {
                 OutputStream out = (OutputStream) this._request("deleteCustomer", true);
-                out.write_value(customerSurname, stringClass$java$lang$String != null ? stringClass$java$lang$String : (stringClass$java$lang$String = classForName("java.lang.String")));
+                out.write_value(customerSurname, stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
                 this._invoke(out);
                 return;
             } catch (ApplicationException e) {
                 in = (InputStream) e.getInputStream();
                 String id = in.read_string();
                 if (id.equals("IDL:agency/NotFoundEx:1.0")) {
-                    throw (NotFoundException) in.read_value(notFoundExceptionClass$agency$NotFoundException != null ? notFoundExceptionClass$agency$NotFoundException : (notFoundExceptionClass$agency$NotFoundException = classForName("agency.NotFoundException")));
+                    throw (NotFoundException) in.read_value(notFoundExceptionClass != null ? notFoundExceptionClass : (notFoundExceptionClass = classForName("agency.NotFoundException")));
                 } else {
                     throw new UnexpectedException(id);
                 }
@@ -289,7 +289,7 @@ public class _Agency_Stub extends Stub implements Agency {
                 in = (InputStream) this._invoke(this._request("findAllApplicants", true));
                 // The value is fully read before the finally releases the reply stream. Moving the
                 // release earlier would cut off the read.
-                Collection value = (Collection) in.read_value(collectionClass$java$util$Collection != null ? collectionClass$java$util$Collection : (collectionClass$java$util$Collection = classForName("java.util.Collection")));
+                Collection value = (Collection) in.read_value(collectionClass != null ? collectionClass : (collectionClass = classForName("java.util.Collection")));
                 return value;
             } catch (ApplicationException e) {
                 in = (InputStream) e.getInputStream();
@@ -314,7 +314,7 @@ public class _Agency_Stub extends Stub implements Agency {
             Collection result;
             try {
                 in = (InputStream) this._invoke(this._request("findAllCustomers", true));
-                Collection value = (Collection) in.read_value(collectionClass$java$util$Collection != null ? collectionClass$java$util$Collection : (collectionClass$java$util$Collection = classForName("java.util.Collection")));
+                Collection value = (Collection) in.read_value(collectionClass != null ? collectionClass : (collectionClass = classForName("java.util.Collection")));
                 return value;
             } catch (ApplicationException e) {
                 in = (InputStream) e.getInputStream();
@@ -339,7 +339,7 @@ public class _Agency_Stub extends Stub implements Agency {
             String result;
             try {
                 in = (InputStream) this._invoke(this._request("_get_agencyName", true));
-                String value = (String) in.read_value(stringClass$java$lang$String != null ? stringClass$java$lang$String : (stringClass$java$lang$String = classForName("java.lang.String")));
+                String value = (String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
                 return value;
             } catch (ApplicationException e) {
                 in = (InputStream) e.getInputStream();
@@ -368,7 +368,7 @@ public class _Agency_Stub extends Stub implements Agency {
                 in = this._invoke(this._request("_get_EJBHome", true));
                 // read_Object yields a bare CORBA reference. It must pass through narrow before
                 // the cast to EJBHome, or the cast fails.
-                EJBHome value = (EJBHome) PortableRemoteObject.narrow(in.read_Object(), ejbHomeClass$javax$ejb$EJBHome != null ? ejbHomeClass$javax$ejb$EJBHome : (ejbHomeClass$javax$ejb$EJBHome = classForName("javax.ejb.EJBHome")));
+                EJBHome value = (EJBHome) PortableRemoteObject.narrow(in.read_Object(), ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = classForName("javax.ejb.EJBHome")));
                 return value;
             } catch (ApplicationException e) {
                 in = e.getInputStream();
@@ -424,15 +424,15 @@ public class _Agency_Stub extends Stub implements Agency {
             String result;
             try {
                 OutputStream out = (OutputStream) this._request("getLocationDescription", true);
-                out.write_value(locationAirport, stringClass$java$lang$String != null ? stringClass$java$lang$String : (stringClass$java$lang$String = classForName("java.lang.String")));
+                out.write_value(locationAirport, stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
                 in = (InputStream) this._invoke(out);
-                String value = (String) in.read_value(stringClass$java$lang$String != null ? stringClass$java$lang$String : (stringClass$java$lang$String = classForName("java.lang.String")));
+                String value = (String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
                 return value;
             } catch (ApplicationException e) {
                 in = (InputStream) e.getInputStream();
                 String id = in.read_string();
                 if (id.equals("IDL:agency/NotFoundEx:1.0")) {
-                    throw (NotFoundException) in.read_value(notFoundExceptionClass$agency$NotFoundException != null ? notFoundExceptionClass$agency$NotFoundException : (notFoundExceptionClass$agency$NotFoundException = classForName("agency.NotFoundException")));
+                    throw (NotFoundException) in.read_value(notFoundExceptionClass != null ? notFoundExceptionClass : (notFoundExceptionClass = classForName("agency.NotFoundException")));
                 } else {
                     throw new UnexpectedException(id);
                 }
@@ -455,7 +455,7 @@ public class _Agency_Stub extends Stub implements Agency {
             Collection result;
             try {
                 in = (InputStream) this._invoke(this._request("_get_locations", true));
-                Collection value = (Collection) in.read_value(collectionClass$java$util$Collection != null ? collectionClass$java$util$Collection : (collectionClass$java$util$Collection = classForName("java.util.Collection")));
+                Collection value = (Collection) in.read_value(collectionClass != null ? collectionClass : (collectionClass = classForName("java.util.Collection")));
                 return value;
             } catch (ApplicationException e) {
                 in = (InputStream) e.getInputStream();
@@ -510,15 +510,15 @@ public class _Agency_Stub extends Stub implements Agency {
             String result;
             try {
                 OutputStream out = (OutputStream) this._request("getSkillDescription", true);
-                out.write_value(skillCode, stringClass$java$lang$String != null ? stringClass$java$lang$String : (stringClass$java$lang$String = classForName("java.lang.String")));
+                out.write_value(skillCode, stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
                 in = (InputStream) this._invoke(out);
-                String value = (String) in.read_value(stringClass$java$lang$String != null ? stringClass$java$lang$String : (stringClass$java$lang$String = classForName("java.lang.String")));
+                String value = (String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
                 return value;
             } catch (ApplicationException e) {
                 in = (InputStream) e.getInputStream();
                 String id = in.read_string();
                 if (id.equals("IDL:agency/NotFoundEx:1.0")) {
-                    throw (NotFoundException) in.read_value(notFoundExceptionClass$agency$NotFoundException != null ? notFoundExceptionClass$agency$NotFoundException : (notFoundExceptionClass$agency$NotFoundException = classForName("agency.NotFoundException")));
+                    throw (NotFoundException) in.read_value(notFoundExceptionClass != null ? notFoundExceptionClass : (notFoundExceptionClass = classForName("agency.NotFoundException")));
                 } else {
                     throw new UnexpectedException(id);
                 }
@@ -541,7 +541,7 @@ public class _Agency_Stub extends Stub implements Agency {
             Collection result;
             try {
                 in = (InputStream) this._invoke(this._request("_get_skills", true));
-                Collection value = (Collection) in.read_value(collectionClass$java$util$Collection != null ? collectionClass$java$util$Collection : (collectionClass$java$util$Collection = classForName("java.util.Collection")));
+                Collection value = (Collection) in.read_value(collectionClass != null ? collectionClass : (collectionClass = classForName("java.util.Collection")));
                 return value;
             } catch (ApplicationException e) {
                 in = (InputStream) e.getInputStream();
@@ -607,7 +607,7 @@ public class _Agency_Stub extends Stub implements Agency {
                 String id = in.read_string();
                 // RemoveException is the only application error passed through as itself.
                 if (id.equals("IDL:javax/ejb/RemoveEx:1.0")) {
-                    throw (RemoveException) in.read_value(removeExceptionClass$javax$ejb$RemoveException != null ? removeExceptionClass$javax$ejb$RemoveException : (removeExceptionClass$javax$ejb$RemoveException = classForName("javax.ejb.RemoveException")));
+                    throw (RemoveException) in.read_value(removeExceptionClass != null ? removeExceptionClass : (removeExceptionClass = classForName("javax.ejb.RemoveException")));
                 } else {
                     throw new UnexpectedException(id);
                 }
@@ -630,14 +630,14 @@ public class _Agency_Stub extends Stub implements Agency {
 
             try {
                 OutputStream out = (OutputStream) this._request("removeLocation", true);
-                out.write_value(locationAirport, stringClass$java$lang$String != null ? stringClass$java$lang$String : (stringClass$java$lang$String = classForName("java.lang.String")));
+                out.write_value(locationAirport, stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
                 this._invoke(out);
                 return;
             } catch (ApplicationException e) {
                 in = (InputStream) e.getInputStream();
                 String id = in.read_string();
                 if (id.equals("IDL:agency/NotFoundEx:1.0")) {
-                    throw (NotFoundException) in.read_value(notFoundExceptionClass$agency$NotFoundException != null ? notFoundExceptionClass$agency$NotFoundException : (notFoundExceptionClass$agency$NotFoundException = classForName("agency.NotFoundException")));
+                    throw (NotFoundException) in.read_value(notFoundExceptionClass != null ? notFoundExceptionClass : (notFoundExceptionClass = classForName("agency.NotFoundException")));
                 } else {
                     throw new UnexpectedException(id);
                 }
@@ -660,14 +660,14 @@ public class _Agency_Stub extends Stub implements Agency {
 
             try {
                 OutputStream out = (OutputStream) this._request("removeSkill", true);
-                out.write_value(skillCode, stringClass$java$lang$String != null ? stringClass$java$lang$String : (stringClass$java$lang$String = classForName("java.lang.String")));
+                out.write_value(skillCode, stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
                 this._invoke(out);
                 return;
             } catch (ApplicationException e) {
                 in = (InputStream) e.getInputStream();
                 String id = in.read_string();
                 if (id.equals("IDL:agency/NotFoundEx:1.0")) {
-                    throw (NotFoundException) in.read_value(notFoundExceptionClass$agency$NotFoundException != null ? notFoundExceptionClass$agency$NotFoundException : (notFoundExceptionClass$agency$NotFoundException = classForName("agency.NotFoundException")));
+                    throw (NotFoundException) in.read_value(notFoundExceptionClass != null ? notFoundExceptionClass : (notFoundExceptionClass = classForName("agency.NotFoundException")));
                 } else {
                     throw new UnexpectedException(id);
                 }
@@ -692,9 +692,9 @@ public class _Agency_Stub extends Stub implements Agency {
             List result;
             try {
                 OutputStream out = (OutputStream) this._request("select", true);
-                out.write_value(employeeCriteria, stringClass$java$lang$String != null ? stringClass$java$lang$String : (stringClass$java$lang$String = classForName("java.lang.String")));
+                out.write_value(employeeCriteria, stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
                 in = (InputStream) this._invoke(out);
-                List value = (List) in.read_value(listClass$java$util$List != null ? listClass$java$util$List : (listClass$java$util$List = classForName("java.util.List")));
+                List value = (List) in.read_value(listClass != null ? listClass : (listClass = classForName("java.util.List")));
                 return value;
             } catch (ApplicationException e) {
                 in = (InputStream) e.getInputStream();
@@ -722,15 +722,15 @@ public class _Agency_Stub extends Stub implements Agency {
 
             try {
                 OutputStream out = (OutputStream) this._request("updateLocation", true);
-                out.write_value(locationAirport, stringClass$java$lang$String != null ? stringClass$java$lang$String : (stringClass$java$lang$String = classForName("java.lang.String")));
-                out.write_value(locationName, stringClass$java$lang$String != null ? stringClass$java$lang$String : (stringClass$java$lang$String = classForName("java.lang.String")));
+                out.write_value(locationAirport, stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
+                out.write_value(locationName, stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
                 this._invoke(out);
                 return;
             } catch (ApplicationException e) {
                 in = (InputStream) e.getInputStream();
                 String id = in.read_string();
                 if (id.equals("IDL:agency/NotFoundEx:1.0")) {
-                    throw (NotFoundException) in.read_value(notFoundExceptionClass$agency$NotFoundException != null ? notFoundExceptionClass$agency$NotFoundException : (notFoundExceptionClass$agency$NotFoundException = classForName("agency.NotFoundException")));
+                    throw (NotFoundException) in.read_value(notFoundExceptionClass != null ? notFoundExceptionClass : (notFoundExceptionClass = classForName("agency.NotFoundException")));
                 } else {
                     throw new UnexpectedException(id);
                 }
@@ -754,15 +754,15 @@ public class _Agency_Stub extends Stub implements Agency {
 
             try {
                 OutputStream out = (OutputStream) this._request("updateSkill", true);
-                out.write_value(skillCode, stringClass$java$lang$String != null ? stringClass$java$lang$String : (stringClass$java$lang$String = classForName("java.lang.String")));
-                out.write_value(skillDescription, stringClass$java$lang$String != null ? stringClass$java$lang$String : (stringClass$java$lang$String = classForName("java.lang.String")));
+                out.write_value(skillCode, stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
+                out.write_value(skillDescription, stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
                 this._invoke(out);
                 return;
             } catch (ApplicationException e) {
                 in = (InputStream) e.getInputStream();
                 String id = in.read_string();
                 if (id.equals("IDL:agency/NotFoundEx:1.0")) {
-                    throw (NotFoundException) in.read_value(notFoundExceptionClass$agency$NotFoundException != null ? notFoundExceptionClass$agency$NotFoundException : (notFoundExceptionClass$agency$NotFoundException = classForName("agency.NotFoundException")));
+                    throw (NotFoundException) in.read_value(notFoundExceptionClass != null ? notFoundExceptionClass : (notFoundExceptionClass = classForName("agency.NotFoundException")));
                 } else {
                     throw new UnexpectedException(id);
                 }
