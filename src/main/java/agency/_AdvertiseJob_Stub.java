@@ -276,15 +276,15 @@ public class _AdvertiseJob_Stub extends Stub implements AdvertiseJob {
 		}
 	}
 
-	public boolean isIdentical(EJBObject arg1) throws RemoteException {
+	public boolean isIdentical(EJBObject object) throws RemoteException {
 		boolean _result;
 		try {
 			while (true) {
 				org.omg.CORBA.portable.InputStream _istream = null;
 				try {
 					org.omg.CORBA.portable.OutputStream _ostream = _request("isIdentical", true);
-					// arg1 is sent as a remote reference, not copied by value.
-					Util.writeRemoteObject(_ostream, arg1);
+					// The object is sent as a remote reference, not copied by value.
+					Util.writeRemoteObject(_ostream, object);
 					_istream = _invoke(_ostream);
 					_result = _istream.read_boolean();
 					return(_result);
@@ -334,20 +334,20 @@ public class _AdvertiseJob_Stub extends Stub implements AdvertiseJob {
 		}
 	}
 
-	public void updateDetails(String arg1, String arg2, String[] arg3) throws RemoteException {
+	public void updateDetails(String description, String location, String[] skills) throws RemoteException {
 		try {
 			while (true) {
 				org.omg.CORBA.portable.InputStream _istream = null;
 				try {
-					// The server reads the arguments in this order: arg1, arg2, then arg3.
-					// Reordering these writes breaks the call.
-					org.omg.CORBA_2_3.portable.OutputStream _ostream1 = (org.omg.CORBA_2_3.portable.OutputStream)this._request("updateDetails", true);
-					_ostream1.write_value(arg1, stringClass == null ? stringClass = classForName("java.lang.String") : stringClass);
-					_ostream1.write_value(arg2, stringClass == null ? stringClass = classForName("java.lang.String") : stringClass);
+					// The server reads the arguments in this order: description, location, then
+					// skills. Reordering these writes breaks the call.
+					org.omg.CORBA_2_3.portable.OutputStream _ostream = (org.omg.CORBA_2_3.portable.OutputStream)this._request("updateDetails", true);
+					_ostream.write_value(description, stringClass == null ? stringClass = classForName("java.lang.String") : stringClass);
+					_ostream.write_value(location, stringClass == null ? stringClass = classForName("java.lang.String") : stringClass);
 					// write_value takes a Serializable. Arrays are serializable, so the cast only
 					// fits the signature.
-					_ostream1.write_value(castArray(arg3), stringArrayClass == null ? stringArrayClass = classForName("[Ljava.lang.String;") : stringArrayClass);
-					this._invoke(_ostream1);
+					_ostream.write_value(castArray(skills), stringArrayClass == null ? stringArrayClass = classForName("[Ljava.lang.String;") : stringArrayClass);
+					this._invoke(_ostream);
 					return;
 				} catch (ApplicationException _exception) {
 					_istream = (InputStream)_exception.getInputStream();

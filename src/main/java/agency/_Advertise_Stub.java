@@ -44,7 +44,7 @@ public class _Advertise_Stub extends Stub implements Advertise
     }
   }
 
-  public void createJob(String arg0) throws java.rmi.RemoteException,DuplicateException,javax.ejb.CreateException
+  public void createJob(String ref) throws java.rmi.RemoteException,DuplicateException,javax.ejb.CreateException
   {
     try {
       org.omg.CORBA_2_3.portable.InputStream _in = null;
@@ -52,7 +52,7 @@ public class _Advertise_Stub extends Stub implements Advertise
         org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream)_request("createJob",true);
         // Each Class field is resolved on first use and cached in its static field. Concurrent
         // first calls may both run loadClass, and the last write wins.
-        _out.write_value(arg0, stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
+        _out.write_value(ref, stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
         _invoke(_out);
       }
       catch(ApplicationException _ex) {
@@ -72,7 +72,7 @@ public class _Advertise_Stub extends Stub implements Advertise
       catch(RemarshalException _rm) {
         // RemarshalException means the ORB wants the request sent again, so the whole call is
         // repeated with the same argument. Each repeat adds a stack frame.
-        createJob(arg0        );
+        createJob(ref);
       }
       finally {
         // _in is null on the normal path of a void call and is set only when an exception reply is
@@ -87,13 +87,13 @@ public class _Advertise_Stub extends Stub implements Advertise
     }
   }
 
-  public void deleteJob(String arg0) throws java.rmi.RemoteException,NotFoundException
+  public void deleteJob(String ref) throws java.rmi.RemoteException,NotFoundException
   {
     try {
       org.omg.CORBA_2_3.portable.InputStream _in = null;
       try {
         org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream)_request("deleteJob",true);
-        _out.write_value(arg0, stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
+        _out.write_value(ref, stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
         _invoke(_out);
       }
       catch(ApplicationException _ex) {
@@ -105,7 +105,7 @@ public class _Advertise_Stub extends Stub implements Advertise
           throw new UnexpectedException(_id);
       }
       catch(RemarshalException _rm) {
-        deleteJob(arg0        );
+        deleteJob(ref);
       }
       finally {
         _releaseReply(_in);
@@ -333,14 +333,14 @@ public class _Advertise_Stub extends Stub implements Advertise
     }
   }
 
-  public boolean isIdentical(javax.ejb.EJBObject arg0) throws java.rmi.RemoteException
+  public boolean isIdentical(javax.ejb.EJBObject object) throws java.rmi.RemoteException
   {
     try {
       org.omg.CORBA.portable.InputStream _in = null;
       try {
         org.omg.CORBA.portable.OutputStream _out = _request("isIdentical",true);
         // The argument is written as a remote object reference, not as a serialised value.
-        Util.writeRemoteObject(_out,arg0);
+        Util.writeRemoteObject(_out,object);
         _in = _invoke(_out);
         boolean _result = _in.read_boolean();
         return _result;
@@ -351,7 +351,7 @@ public class _Advertise_Stub extends Stub implements Advertise
         throw new UnexpectedException(_id);
       }
       catch(RemarshalException _rm) {
-        return isIdentical(arg0        );
+        return isIdentical(object);
       }
       finally {
         _releaseReply(_in);
@@ -389,18 +389,18 @@ public class _Advertise_Stub extends Stub implements Advertise
     }
   }
 
-  public void updateDetails(String arg0, String arg1, String[] arg2) throws java.rmi.RemoteException
+  public void updateDetails(String name, String email, String[] address) throws java.rmi.RemoteException
   {
     try {
       org.omg.CORBA.portable.InputStream _in = null;
       try {
         org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream)_request("updateDetails",true);
-        _out.write_value(arg0, stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
-        _out.write_value(arg1, stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
+        _out.write_value(name, stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
+        _out.write_value(email, stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
         // Arguments are written in declaration order, which the receiving side must read in the
-        // same order. The array is sent as a value, so later changes to arg2 here are not seen
-        // remotely.
-        _out.write_value(toSerializable(arg2), stringArrayClass != null ? stringArrayClass : (stringArrayClass = loadClass("[Ljava.lang.String;")));
+        // same order. The array is sent as a value, so later changes to address here are not
+        // seen remotely.
+        _out.write_value(toSerializable(address), stringArrayClass != null ? stringArrayClass : (stringArrayClass = loadClass("[Ljava.lang.String;")));
         _invoke(_out);
       }
       catch(ApplicationException _ex) {
@@ -409,7 +409,7 @@ public class _Advertise_Stub extends Stub implements Advertise
         throw new UnexpectedException(_id);
       }
       catch(RemarshalException _rm) {
-        updateDetails(arg0        , arg1        , arg2        );
+        updateDetails(name, email, address);
       }
       finally {
         _releaseReply(_in);

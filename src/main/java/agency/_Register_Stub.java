@@ -333,7 +333,7 @@ public class _Register_Stub extends javax.rmi.CORBA.Stub
         }
     } // end getSummary
 
-    public boolean isIdentical(javax.ejb.EJBObject $param0)
+    public boolean isIdentical(javax.ejb.EJBObject object)
         throws java.rmi.RemoteException
     {
         try {
@@ -342,7 +342,7 @@ public class _Register_Stub extends javax.rmi.CORBA.Stub
                 try {
                     org.omg.CORBA.portable.OutputStream _out = _request("isIdentical", true);
                     // Writes the parameter as an object reference, not as a value.
-                    javax.rmi.CORBA.Util.writeRemoteObject(_out, $param0);
+                    javax.rmi.CORBA.Util.writeRemoteObject(_out, object);
 
                     _in = _invoke(_out);
 
@@ -400,7 +400,7 @@ public class _Register_Stub extends javax.rmi.CORBA.Stub
         }
     } // end remove
 
-    public void updateDetails(java.lang.String $param0, java.lang.String $param1, java.lang.String $param2, java.lang.String $param3, java.lang.String[] $param4)
+    public void updateDetails(java.lang.String name, java.lang.String email, java.lang.String location, java.lang.String summary, java.lang.String[] skills)
         throws java.rmi.RemoteException
     {
         try {
@@ -411,20 +411,20 @@ public class _Register_Stub extends javax.rmi.CORBA.Stub
                 // Arguments are written in declaration order, and the server reads them in the
                 // same order. Reordering these calls, or the parameters, breaks the call. Null
                 // Strings are sent as null values.
-                _out.write_value($param0, 
+                _out.write_value(name, 
                                  stringClass != null ? stringClass : 
                                      (stringClass = loadClass("java.lang.String")));
-                _out.write_value($param1, 
+                _out.write_value(email, 
                                  stringClass != null ? stringClass : 
                                      (stringClass = loadClass("java.lang.String")));
-                _out.write_value($param2, 
+                _out.write_value(location, 
                                  stringClass != null ? stringClass : 
                                      (stringClass = loadClass("java.lang.String")));
-                _out.write_value($param3, 
+                _out.write_value(summary, 
                                  stringClass != null ? stringClass : 
                                      (stringClass = loadClass("java.lang.String")));
                 // The array is written as a single value, not element by element.
-                _out.write_value(cast_array($param4), 
+                _out.write_value(cast_array(skills), 
                                  stringArrayClass != null ? stringArrayClass : 
                                      (stringArrayClass = loadClass("[Ljava.lang.String;")));
 
@@ -438,7 +438,7 @@ public class _Register_Stub extends javax.rmi.CORBA.Stub
             } catch (org.omg.CORBA.portable.RemarshalException _exception) {
                 // Resends with the same arguments through a nested call. The nested call rebuilds
                 // and writes the request from the start.
-                updateDetails($param0,$param1,$param2,$param3,$param4);
+                updateDetails(name,email,location,summary,skills);
             } finally {
                 _releaseReply(_in);
             }
