@@ -1,6 +1,5 @@
 package agency;
 
-import java.io.Serializable;
 import java.rmi.RemoteException;
 import java.rmi.UnexpectedException;
 
@@ -39,10 +38,6 @@ public class _AdvertiseJob_Stub extends Stub implements AdvertiseJob {
 	 */
 	public String[] _ids() { return _type_ids; }
 
-	private Serializable castArray(Object obj) {
-		return((Serializable)obj);
-	}
-
 	/**
 	 * ClassNotFoundException becomes an Error, so the calls that use this need not declare it.
 	 */
@@ -59,7 +54,7 @@ public class _AdvertiseJob_Stub extends Stub implements AdvertiseJob {
 			while (true) {
 				InputStream _istream = null;
 				try {
-					OutputStream _ostream = (OutputStream)_request("_get_customer", true);
+					OutputStream _ostream = _request("_get_customer", true);
 					_istream = (InputStream)_invoke(_ostream);
 					_result = (String)_istream.read_value(stringClass == null ? stringClass = classForName("java.lang.String") : stringClass);
 					return(_result);
@@ -96,7 +91,7 @@ public class _AdvertiseJob_Stub extends Stub implements AdvertiseJob {
 			while (true) {
 				InputStream _istream = null;
 				try {
-					OutputStream _ostream = (OutputStream)_request("_get_description", true);
+					OutputStream _ostream = _request("_get_description", true);
 					_istream = (InputStream)_invoke(_ostream);
 					_result = (String)_istream.read_value(stringClass == null ? stringClass = classForName("java.lang.String") : stringClass);
 					return(_result);
@@ -125,9 +120,8 @@ public class _AdvertiseJob_Stub extends Stub implements AdvertiseJob {
 				try {
 					org.omg.CORBA.portable.OutputStream _ostream = _request("_get_EJBHome", true);
 					_istream = _invoke(_ostream);
-					org.omg.CORBA.Object _tmp = _istream.read_Object();
 					// A remote reference has to be narrowed to EJBHome rather than cast.
-					_result = (EJBHome) PortableRemoteObject.narrow((org.omg.CORBA.Object) _tmp, (Class) (ejbHomeClass == null ? ejbHomeClass = classForName("javax.ejb.EJBHome") : ejbHomeClass));
+					_result = (EJBHome) PortableRemoteObject.narrow(_istream.read_Object(), ejbHomeClass == null ? ejbHomeClass = classForName("javax.ejb.EJBHome") : ejbHomeClass);
 					return(_result);
 				} catch (ApplicationException _exception) {
 					_istream = _exception.getInputStream();
@@ -150,7 +144,7 @@ public class _AdvertiseJob_Stub extends Stub implements AdvertiseJob {
 			while (true) {
 				InputStream _istream = null;
 				try {
-					OutputStream _ostream = (OutputStream)_request("_get_handle", true);
+					OutputStream _ostream = _request("_get_handle", true);
 					_istream = (InputStream)_invoke(_ostream);
 					// A Handle may arrive either as an object reference or as a value, so it is
 					// read as an abstract interface.
@@ -177,7 +171,7 @@ public class _AdvertiseJob_Stub extends Stub implements AdvertiseJob {
 			while (true) {
 				InputStream _istream = null;
 				try {
-					OutputStream _ostream = (OutputStream)_request("_get_location", true);
+					OutputStream _ostream = _request("_get_location", true);
 					_istream = (InputStream)_invoke(_ostream);
 					_result = (String)_istream.read_value(stringClass == null ? stringClass = classForName("java.lang.String") : stringClass);
 					return(_result);
@@ -228,7 +222,7 @@ public class _AdvertiseJob_Stub extends Stub implements AdvertiseJob {
 			while (true) {
 				InputStream _istream = null;
 				try {
-					OutputStream _ostream = (OutputStream)_request("_get_ref", true);
+					OutputStream _ostream = _request("_get_ref", true);
 					_istream = (InputStream)_invoke(_ostream);
 					_result = (String)_istream.read_value(stringClass == null ? stringClass = classForName("java.lang.String") : stringClass);
 					return(_result);
@@ -255,7 +249,7 @@ public class _AdvertiseJob_Stub extends Stub implements AdvertiseJob {
 			while (true) {
 				InputStream _istream = null;
 				try {
-					OutputStream _ostream = (OutputStream)_request("_get_skills", true);
+					OutputStream _ostream = _request("_get_skills", true);
 					_istream = (InputStream)_invoke(_ostream);
 					// Class.forName needs the binary name of String[], which is this "[L...;"
 					// form.
@@ -310,7 +304,7 @@ public class _AdvertiseJob_Stub extends Stub implements AdvertiseJob {
 			while (true) {
 				InputStream _istream = null;
 				try {
-					OutputStream _ostream = (OutputStream)_request("remove", true);
+					OutputStream _ostream = _request("remove", true);
 					// remove returns nothing, so the reply is not kept and _istream stays null on
 					// success.
 					_invoke(_ostream);
@@ -344,13 +338,11 @@ public class _AdvertiseJob_Stub extends Stub implements AdvertiseJob {
 					org.omg.CORBA_2_3.portable.OutputStream _ostream = (org.omg.CORBA_2_3.portable.OutputStream)this._request("updateDetails", true);
 					_ostream.write_value(description, stringClass == null ? stringClass = classForName("java.lang.String") : stringClass);
 					_ostream.write_value(location, stringClass == null ? stringClass = classForName("java.lang.String") : stringClass);
-					// write_value takes a Serializable. Arrays are serializable, so the cast only
-					// fits the signature.
-					_ostream.write_value(castArray(skills), stringArrayClass == null ? stringArrayClass = classForName("[Ljava.lang.String;") : stringArrayClass);
+					_ostream.write_value(skills, stringArrayClass == null ? stringArrayClass = classForName("[Ljava.lang.String;") : stringArrayClass);
 					this._invoke(_ostream);
 					return;
 				} catch (ApplicationException _exception) {
-					_istream = (InputStream)_exception.getInputStream();
+					_istream = _exception.getInputStream();
 					String _exception_id = _istream.read_string();
 					throw new UnexpectedException(_exception_id);
 				} catch (RemarshalException _exception) {

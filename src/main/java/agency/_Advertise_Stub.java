@@ -1,6 +1,5 @@
 package agency;
 
-import java.io.Serializable;
 import java.rmi.UnexpectedException;
 
 import javax.rmi.CORBA.Stub;
@@ -26,11 +25,6 @@ public class _Advertise_Stub extends Stub implements Advertise
    * Returns the same shared array on every call rather than a copy.
    */
   public String[] _ids() { return _type_ids; }
-
-  /**
-   * Lets a String[] be passed to write_value, which takes a Serializable.
-   */
-  private Serializable toSerializable(Object value) { return (Serializable) value; }
 
   /**
    * Converts the checked ClassNotFoundException into an Error, so the field initialisers used
@@ -400,11 +394,11 @@ public class _Advertise_Stub extends Stub implements Advertise
         // Arguments are written in declaration order, which the receiving side must read in the
         // same order. The array is sent as a value, so later changes to address here are not
         // seen remotely.
-        _out.write_value(toSerializable(address), stringArrayClass != null ? stringArrayClass : (stringArrayClass = loadClass("[Ljava.lang.String;")));
+        _out.write_value(address, stringArrayClass != null ? stringArrayClass : (stringArrayClass = loadClass("[Ljava.lang.String;")));
         _invoke(_out);
       }
       catch(ApplicationException _ex) {
-        _in = (org.omg.CORBA_2_3.portable.InputStream)_ex.getInputStream();
+        _in = _ex.getInputStream();
         String _id = _in.read_string();
         throw new UnexpectedException(_id);
       }

@@ -26,15 +26,6 @@ public class _Register_Stub extends javax.rmi.CORBA.Stub
      */
     public String[] _ids() { return _type_ids; }
 
-    /** Cast an array object to Serializable so it
-      * can be passed to the ORB marshalling.
-      */
-    private java.io.Serializable cast_array(java.lang.Object o) {
-        // write_value takes a Serializable. A String[] already is one, so this cast only satisfies
-        // the parameter type.
-        return (java.io.Serializable) o;
-    }
-
     /**
      * Each class is looked up lazily on first use and then cached. The fields are not
      * synchronized, so two threads may both load the same class. The only cost is a repeated
@@ -88,7 +79,7 @@ public class _Register_Stub extends javax.rmi.CORBA.Stub
                     // In a user exception reply, the exception's repository id comes first in the
                     // stream. The method declares none of its own, so any id becomes
                     // UnexpectedException.
-                    _in = (org.omg.CORBA.portable.InputStream)_exception.getInputStream();
+                    _in = _exception.getInputStream();
                     String _id = _in.read_string();
                     throw new UnexpectedException(_id);
                 } catch (org.omg.CORBA.portable.RemarshalException _exception) {
@@ -257,12 +248,12 @@ public class _Register_Stub extends javax.rmi.CORBA.Stub
                 try {
                     org.omg.CORBA.portable.OutputStream _out = _request("_get_primaryKey", true);
 
-                    _in = (org.omg.CORBA.portable.InputStream)_invoke(_out);
+                    _in = _invoke(_out);
 
                     // The declared type is Object, so the key comes as a CORBA any.
                     return javax.rmi.CORBA.Util.readAny(_in);            
                 } catch (org.omg.CORBA.portable.ApplicationException _exception) {
-                    _in = (org.omg.CORBA.portable.InputStream)_exception.getInputStream();
+                    _in = _exception.getInputStream();
                     String _id = _in.read_string();
                     throw new UnexpectedException(_id);
                 } catch (org.omg.CORBA.portable.RemarshalException _exception) {
@@ -351,7 +342,7 @@ public class _Register_Stub extends javax.rmi.CORBA.Stub
                     boolean _result = _in.read_boolean();            
                     return _result;
                 } catch (org.omg.CORBA.portable.ApplicationException _exception) {
-                    _in = (org.omg.CORBA.portable.InputStream)_exception.getInputStream();
+                    _in = _exception.getInputStream();
                     String _id = _in.read_string();
                     throw new UnexpectedException(_id);
                 } catch (org.omg.CORBA.portable.RemarshalException _exception) {
@@ -424,7 +415,7 @@ public class _Register_Stub extends javax.rmi.CORBA.Stub
                                  stringClass != null ? stringClass : 
                                      (stringClass = loadClass("java.lang.String")));
                 // The array is written as a single value, not element by element.
-                _out.write_value(cast_array(skills), 
+                _out.write_value(skills, 
                                  stringArrayClass != null ? stringArrayClass : 
                                      (stringArrayClass = loadClass("[Ljava.lang.String;")));
 
@@ -432,7 +423,7 @@ public class _Register_Stub extends javax.rmi.CORBA.Stub
 
                 return;
             } catch (org.omg.CORBA.portable.ApplicationException _exception) {
-                _in = (org.omg.CORBA_2_3.portable.InputStream)_exception.getInputStream();
+                _in = _exception.getInputStream();
                 String _id = _in.read_string();
                 throw new UnexpectedException(_id);
             } catch (org.omg.CORBA.portable.RemarshalException _exception) {
