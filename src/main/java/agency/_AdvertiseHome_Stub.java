@@ -32,14 +32,11 @@ public class _AdvertiseHome_Stub extends javax.rmi.CORBA.Stub implements Adverti
                                          ? stringClass
                                          : (stringClass = _AdvertiseHome_Stub.loadClassByName("java.lang.String"))));
                         $in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(out);
-                        agency.Advertise $result;
                         // narrow turns the raw reference into an Advertise proxy and throws
                         // ClassCastException if the remote object does not implement that type.
-                        $result = (agency.Advertise)PortableRemoteObject.narrow($in.read_Object(),
-                                                                               advertiseClass != null ? advertiseClass :
-                                                                               (advertiseClass = _AdvertiseHome_Stub.loadClassByName("agency.Advertise")));
-                        
-                        return $result;                
+                        return (agency.Advertise)PortableRemoteObject.narrow($in.read_Object(),
+                                                                            advertiseClass != null ? advertiseClass :
+                                                                            (advertiseClass = _AdvertiseHome_Stub.loadClassByName("agency.Advertise")));
                     }
                 } catch ( org.omg.CORBA.portable.ApplicationException $ex ) {
                     // A user exception reply begins with the repository id string, and the
@@ -82,11 +79,9 @@ public class _AdvertiseHome_Stub extends javax.rmi.CORBA.Stub implements Adverti
                         // name.
                         org.omg.CORBA.portable.OutputStream out = _request("_get_EJBMetaData", true);
                         $in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(out);
-                        javax.ejb.EJBMetaData $result = (javax.ejb.EJBMetaData)
+                        return (javax.ejb.EJBMetaData)
                             $in.read_value(ejbMetaDataClass != null ? ejbMetaDataClass :
                                            (ejbMetaDataClass = _AdvertiseHome_Stub.loadClassByName("javax.ejb.EJBMetaData")));
-                        
-                        return $result;                
                     }
                 } catch ( org.omg.CORBA.portable.ApplicationException $ex ) {
                     $in = 
@@ -114,10 +109,7 @@ public class _AdvertiseHome_Stub extends javax.rmi.CORBA.Stub implements Adverti
                         $in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(out);
                         // HomeHandle is an abstract interface, and the reply may hold a reference
                         // or a value.
-                        javax.ejb.HomeHandle $result = 
-                            (javax.ejb.HomeHandle)$in.read_abstract_interface();
-                        
-                        return $result;                
+                        return (javax.ejb.HomeHandle)$in.read_abstract_interface();
                     }
                 } catch ( org.omg.CORBA.portable.ApplicationException $ex ) {
                     $in = 

@@ -33,14 +33,11 @@ public class _AdvertiseJobHome_Stub extends javax.rmi.CORBA.Stub implements Adve
                                          : (stringClass = _AdvertiseJobHome_Stub.loadClassByName("java.lang.String"))));
                         out.write_value(customer, stringClass);
                         $in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(out);
-                        agency.AdvertiseJob $result;
                         // narrow turns the raw reference into an AdvertiseJob proxy and throws
                         // ClassCastException if the remote object does not implement that type.
-                        $result = (agency.AdvertiseJob)PortableRemoteObject.narrow($in.read_Object(),
-                                                                               advertiseJobClass != null ? advertiseJobClass :
-                                                                               (advertiseJobClass = _AdvertiseJobHome_Stub.loadClassByName("agency.AdvertiseJob")));
-                        
-                        return $result;                
+                        return (agency.AdvertiseJob)PortableRemoteObject.narrow($in.read_Object(),
+                                                                            advertiseJobClass != null ? advertiseJobClass :
+                                                                            (advertiseJobClass = _AdvertiseJobHome_Stub.loadClassByName("agency.AdvertiseJob")));
                     }
                 } catch ( org.omg.CORBA.portable.ApplicationException $ex ) {
                     // A user exception reply begins with the repository id string, and the
@@ -83,11 +80,9 @@ public class _AdvertiseJobHome_Stub extends javax.rmi.CORBA.Stub implements Adve
                         // name.
                         org.omg.CORBA.portable.OutputStream out = _request("_get_EJBMetaData", true);
                         $in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(out);
-                        javax.ejb.EJBMetaData $result = (javax.ejb.EJBMetaData)
+                        return (javax.ejb.EJBMetaData)
                             $in.read_value(ejbMetaDataClass != null ? ejbMetaDataClass :
                                            (ejbMetaDataClass = _AdvertiseJobHome_Stub.loadClassByName("javax.ejb.EJBMetaData")));
-                        
-                        return $result;                
                     }
                 } catch ( org.omg.CORBA.portable.ApplicationException $ex ) {
                     $in = 
@@ -115,10 +110,7 @@ public class _AdvertiseJobHome_Stub extends javax.rmi.CORBA.Stub implements Adve
                         $in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(out);
                         // HomeHandle is an abstract interface, and the reply may hold a reference
                         // or a value.
-                        javax.ejb.HomeHandle $result = 
-                            (javax.ejb.HomeHandle)$in.read_abstract_interface();
-                        
-                        return $result;                
+                        return (javax.ejb.HomeHandle)$in.read_abstract_interface();
                     }
                 } catch ( org.omg.CORBA.portable.ApplicationException $ex ) {
                     $in = 

@@ -45,7 +45,6 @@ public class _AdvertiseJob_Stub extends Stub implements AdvertiseJob {
 	}
 
 	public String getCustomer( ) throws RemoteException {
-		String _result;
 		try {
 			// Each pass builds a fresh request, because a RemarshalException means the ORB wants
 			// the call sent again and the old output stream can't be reused. The loop only ends by
@@ -55,8 +54,7 @@ public class _AdvertiseJob_Stub extends Stub implements AdvertiseJob {
 				try {
 					OutputStream _ostream = _request("_get_customer", true);
 					_istream = (InputStream)_invoke(_ostream);
-					_result = (String)_istream.read_value(stringClass == null ? stringClass = classForName("java.lang.String") : stringClass);
-					return(_result);
+					return (String)_istream.read_value(stringClass == null ? stringClass = classForName("java.lang.String") : stringClass);
 				} catch (ApplicationException _exception) {
 					// The reply starts with the exception's repository id. No application
 					// exception is declared here, so any id becomes an UnexpectedException.
@@ -85,15 +83,13 @@ public class _AdvertiseJob_Stub extends Stub implements AdvertiseJob {
 	static Class stringClass;
 
 	public String getDescription( ) throws RemoteException {
-		String _result;
 		try {
 			while (true) {
 				InputStream _istream = null;
 				try {
 					OutputStream _ostream = _request("_get_description", true);
 					_istream = (InputStream)_invoke(_ostream);
-					_result = (String)_istream.read_value(stringClass == null ? stringClass = classForName("java.lang.String") : stringClass);
-					return(_result);
+					return (String)_istream.read_value(stringClass == null ? stringClass = classForName("java.lang.String") : stringClass);
 				} catch (ApplicationException _exception) {
 					_istream = (InputStream)_exception.getInputStream();
 					String _exception_id = _istream.read_string();
@@ -112,7 +108,6 @@ public class _AdvertiseJob_Stub extends Stub implements AdvertiseJob {
 	static Class ejbHomeClass;
 
 	public EJBHome getEJBHome( ) throws RemoteException {
-		EJBHome _result;
 		try {
 			while (true) {
 				org.omg.CORBA.portable.InputStream _istream = null;
@@ -120,8 +115,7 @@ public class _AdvertiseJob_Stub extends Stub implements AdvertiseJob {
 					org.omg.CORBA.portable.OutputStream _ostream = _request("_get_EJBHome", true);
 					_istream = _invoke(_ostream);
 					// A remote reference has to be narrowed to EJBHome rather than cast.
-					_result = (EJBHome) PortableRemoteObject.narrow(_istream.read_Object(), ejbHomeClass == null ? ejbHomeClass = classForName("javax.ejb.EJBHome") : ejbHomeClass);
-					return(_result);
+					return (EJBHome) PortableRemoteObject.narrow(_istream.read_Object(), ejbHomeClass == null ? ejbHomeClass = classForName("javax.ejb.EJBHome") : ejbHomeClass);
 				} catch (ApplicationException _exception) {
 					_istream = _exception.getInputStream();
 					String _exception_id = _istream.read_string();
@@ -138,7 +132,6 @@ public class _AdvertiseJob_Stub extends Stub implements AdvertiseJob {
 	}
 
 	public Handle getHandle( ) throws RemoteException {
-		Handle _result;
 		try {
 			while (true) {
 				InputStream _istream = null;
@@ -147,8 +140,7 @@ public class _AdvertiseJob_Stub extends Stub implements AdvertiseJob {
 					_istream = (InputStream)_invoke(_ostream);
 					// A Handle may arrive either as an object reference or as a value, so it is
 					// read as an abstract interface.
-					_result = (Handle)_istream.read_abstract_interface();
-					return(_result);
+					return (Handle)_istream.read_abstract_interface();
 				} catch (ApplicationException _exception) {
 					_istream = (InputStream)_exception.getInputStream();
 					String _exception_id = _istream.read_string();
@@ -165,15 +157,13 @@ public class _AdvertiseJob_Stub extends Stub implements AdvertiseJob {
 	}
 
 	public String getLocation( ) throws RemoteException {
-		String _result;
 		try {
 			while (true) {
 				InputStream _istream = null;
 				try {
 					OutputStream _ostream = _request("_get_location", true);
 					_istream = (InputStream)_invoke(_ostream);
-					_result = (String)_istream.read_value(stringClass == null ? stringClass = classForName("java.lang.String") : stringClass);
-					return(_result);
+					return (String)_istream.read_value(stringClass == null ? stringClass = classForName("java.lang.String") : stringClass);
 				} catch (ApplicationException _exception) {
 					_istream = (InputStream)_exception.getInputStream();
 					String _exception_id = _istream.read_string();
@@ -190,7 +180,6 @@ public class _AdvertiseJob_Stub extends Stub implements AdvertiseJob {
 	}
 
 	public Object getPrimaryKey( ) throws RemoteException {
-		Object _result;
 		try {
 			while (true) {
 				org.omg.CORBA.portable.InputStream _istream = null;
@@ -198,8 +187,7 @@ public class _AdvertiseJob_Stub extends Stub implements AdvertiseJob {
 					org.omg.CORBA.portable.OutputStream _ostream = _request("_get_primaryKey", true);
 					_istream = _invoke(_ostream);
 					// The key's type is only known at run time, so it travels as a CORBA any.
-					_result = Util.readAny(_istream);
-					return(_result);
+					return Util.readAny(_istream);
 				} catch (ApplicationException _exception) {
 					_istream = _exception.getInputStream();
 					String _exception_id = _istream.read_string();
@@ -216,15 +204,13 @@ public class _AdvertiseJob_Stub extends Stub implements AdvertiseJob {
 	}
 
 	public String getRef( ) throws RemoteException {
-		String _result;
 		try {
 			while (true) {
 				InputStream _istream = null;
 				try {
 					OutputStream _ostream = _request("_get_ref", true);
 					_istream = (InputStream)_invoke(_ostream);
-					_result = (String)_istream.read_value(stringClass == null ? stringClass = classForName("java.lang.String") : stringClass);
-					return(_result);
+					return (String)_istream.read_value(stringClass == null ? stringClass = classForName("java.lang.String") : stringClass);
 				} catch (ApplicationException _exception) {
 					_istream = (InputStream)_exception.getInputStream();
 					String _exception_id = _istream.read_string();
@@ -243,7 +229,6 @@ public class _AdvertiseJob_Stub extends Stub implements AdvertiseJob {
 	static Class stringArrayClass;
 
 	public String[] getSkills( ) throws RemoteException {
-		String[] _result;
 		try {
 			while (true) {
 				InputStream _istream = null;
@@ -252,8 +237,7 @@ public class _AdvertiseJob_Stub extends Stub implements AdvertiseJob {
 					_istream = (InputStream)_invoke(_ostream);
 					// Class.forName needs the binary name of String[], which is this "[L...;"
 					// form.
-					_result = (String[])_istream.read_value(stringArrayClass == null ? stringArrayClass = classForName("[Ljava.lang.String;") : stringArrayClass);
-					return(_result);
+					return (String[])_istream.read_value(stringArrayClass == null ? stringArrayClass = classForName("[Ljava.lang.String;") : stringArrayClass);
 				} catch (ApplicationException _exception) {
 					_istream = (InputStream)_exception.getInputStream();
 					String _exception_id = _istream.read_string();
@@ -270,7 +254,6 @@ public class _AdvertiseJob_Stub extends Stub implements AdvertiseJob {
 	}
 
 	public boolean isIdentical(EJBObject object) throws RemoteException {
-		boolean _result;
 		try {
 			while (true) {
 				org.omg.CORBA.portable.InputStream _istream = null;
@@ -279,8 +262,7 @@ public class _AdvertiseJob_Stub extends Stub implements AdvertiseJob {
 					// The object is sent as a remote reference, not copied by value.
 					Util.writeRemoteObject(_ostream, object);
 					_istream = _invoke(_ostream);
-					_result = _istream.read_boolean();
-					return(_result);
+					return _istream.read_boolean();
 				} catch (ApplicationException _exception) {
 					_istream = _exception.getInputStream();
 					String _exception_id = _istream.read_string();

@@ -119,8 +119,7 @@ public class _Advertise_Stub extends Stub implements Advertise
         // name.
         _in = (org.omg.CORBA_2_3.portable.InputStream)_invoke(_request("_get_address",true));
         // "[Ljava.lang.String;" is the binary name Class.forName needs for String[].
-        String[] _result = (String[])_in.read_value(stringArrayClass != null ? stringArrayClass : (stringArrayClass = loadClass("[Ljava.lang.String;")));
-        return _result;
+        return (String[])_in.read_value(stringArrayClass != null ? stringArrayClass : (stringArrayClass = loadClass("[Ljava.lang.String;")));
       }
       catch(ApplicationException _ex) {
         _in = (org.omg.CORBA_2_3.portable.InputStream)_ex.getInputStream();
@@ -147,8 +146,7 @@ public class _Advertise_Stub extends Stub implements Advertise
         _in = _invoke(_request("_get_EJBHome",true));
         // A remote reference comes back as a plain CORBA object and must be narrowed before it can
         // be cast to EJBHome.
-        javax.ejb.EJBHome _result = (javax.ejb.EJBHome)javax.rmi.PortableRemoteObject.narrow(_in.read_Object(), ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = loadClass("javax.ejb.EJBHome")));
-        return _result;
+        return (javax.ejb.EJBHome)javax.rmi.PortableRemoteObject.narrow(_in.read_Object(), ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = loadClass("javax.ejb.EJBHome")));
       }
       catch(ApplicationException _ex) {
         _in = _ex.getInputStream();
@@ -173,8 +171,7 @@ public class _Advertise_Stub extends Stub implements Advertise
       org.omg.CORBA_2_3.portable.InputStream _in = null;
       try {
         _in = (org.omg.CORBA_2_3.portable.InputStream)_invoke(_request("_get_email",true));
-        String _result = (String)_in.read_value(stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
-        return _result;
+        return (String)_in.read_value(stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
       }
       catch(ApplicationException _ex) {
         _in = (org.omg.CORBA_2_3.portable.InputStream)_ex.getInputStream();
@@ -201,8 +198,7 @@ public class _Advertise_Stub extends Stub implements Advertise
         _in = (org.omg.CORBA_2_3.portable.InputStream)_invoke(_request("_get_handle",true));
         // Handle is read as an abstract interface, so the sender may supply either a value or an
         // object reference.
-        javax.ejb.Handle _result = (javax.ejb.Handle)_in.read_abstract_interface();
-        return _result;
+        return (javax.ejb.Handle)_in.read_abstract_interface();
       }
       catch(ApplicationException _ex) {
         _in = (org.omg.CORBA_2_3.portable.InputStream)_ex.getInputStream();
@@ -227,8 +223,7 @@ public class _Advertise_Stub extends Stub implements Advertise
       org.omg.CORBA_2_3.portable.InputStream _in = null;
       try {
         _in = (org.omg.CORBA_2_3.portable.InputStream)_invoke(_request("_get_jobs",true));
-        String[] _result = (String[])_in.read_value(stringArrayClass != null ? stringArrayClass : (stringArrayClass = loadClass("[Ljava.lang.String;")));
-        return _result;
+        return (String[])_in.read_value(stringArrayClass != null ? stringArrayClass : (stringArrayClass = loadClass("[Ljava.lang.String;")));
       }
       catch(ApplicationException _ex) {
         _in = (org.omg.CORBA_2_3.portable.InputStream)_ex.getInputStream();
@@ -253,8 +248,7 @@ public class _Advertise_Stub extends Stub implements Advertise
       org.omg.CORBA_2_3.portable.InputStream _in = null;
       try {
         _in = (org.omg.CORBA_2_3.portable.InputStream)_invoke(_request("_get_login",true));
-        String _result = (String)_in.read_value(stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
-        return _result;
+        return (String)_in.read_value(stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
       }
       catch(ApplicationException _ex) {
         _in = (org.omg.CORBA_2_3.portable.InputStream)_ex.getInputStream();
@@ -279,8 +273,7 @@ public class _Advertise_Stub extends Stub implements Advertise
       org.omg.CORBA_2_3.portable.InputStream _in = null;
       try {
         _in = (org.omg.CORBA_2_3.portable.InputStream)_invoke(_request("_get_name",true));
-        String _result = (String)_in.read_value(stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
-        return _result;
+        return (String)_in.read_value(stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
       }
       catch(ApplicationException _ex) {
         _in = (org.omg.CORBA_2_3.portable.InputStream)_ex.getInputStream();
@@ -307,8 +300,7 @@ public class _Advertise_Stub extends Stub implements Advertise
         _in = _invoke(_request("_get_primaryKey",true));
         // The key's static type is Object, so it is read as a CORBA any. The concrete type comes
         // from the stream.
-        java.lang.Object _result = Util.readAny(_in);
-        return _result;
+        return Util.readAny(_in);
       }
       catch(ApplicationException _ex) {
         _in = _ex.getInputStream();
@@ -336,8 +328,7 @@ public class _Advertise_Stub extends Stub implements Advertise
         // The argument is written as a remote object reference, not as a serialised value.
         Util.writeRemoteObject(_out,object);
         _in = _invoke(_out);
-        boolean _result = _in.read_boolean();
-        return _result;
+        return _in.read_boolean();
       }
       catch(ApplicationException _ex) {
         _in = _ex.getInputStream();

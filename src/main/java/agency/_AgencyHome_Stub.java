@@ -24,15 +24,12 @@ public class _AgencyHome_Stub extends javax.rmi.CORBA.Stub implements AgencyHome
                     {
                         org.omg.CORBA.portable.OutputStream out = _request("create", true);
                         $in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(out);
-                        agency.Agency $result;
                         // read_Object yields a plain CORBA reference. narrow turns it into an
                         // Agency proxy and fails with ClassCastException if the remote object does
                         // not support that type.
-                        $result = (agency.Agency)PortableRemoteObject.narrow($in.read_Object(),
-                                                                             agencyClass != null ? agencyClass :
-                                                                             (agencyClass = _AgencyHome_Stub.loadClassByName("agency.Agency")));
-                        
-                        return $result;                
+                        return (agency.Agency)PortableRemoteObject.narrow($in.read_Object(),
+                                                                          agencyClass != null ? agencyClass :
+                                                                          (agencyClass = _AgencyHome_Stub.loadClassByName("agency.Agency")));
                     }
                 } catch ( org.omg.CORBA.portable.ApplicationException $ex ) {
                     // A user exception reply body starts with the repository id string, followed
@@ -76,11 +73,9 @@ public class _AgencyHome_Stub extends javax.rmi.CORBA.Stub implements AgencyHome
                         $in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(out);
                         // Metadata arrives as a value type and is read as a copy, not as a remote
                         // reference.
-                        javax.ejb.EJBMetaData $result = (javax.ejb.EJBMetaData)
+                        return (javax.ejb.EJBMetaData)
                             $in.read_value(ejbMetaDataClass != null ? ejbMetaDataClass :
                                            (ejbMetaDataClass = _AgencyHome_Stub.loadClassByName("javax.ejb.EJBMetaData")));
-                        
-                        return $result;                
                     }
                 } catch ( org.omg.CORBA.portable.ApplicationException $ex ) {
                     $in = 
@@ -108,10 +103,7 @@ public class _AgencyHome_Stub extends javax.rmi.CORBA.Stub implements AgencyHome
                         $in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(out);
                         // HomeHandle is mapped as an abstract interface, so the reply may carry
                         // either a reference or a value.
-                        javax.ejb.HomeHandle $result = 
-                            (javax.ejb.HomeHandle)$in.read_abstract_interface();
-                        
-                        return $result;                
+                        return (javax.ejb.HomeHandle)$in.read_abstract_interface();
                     }
                 } catch ( org.omg.CORBA.portable.ApplicationException $ex ) {
                     $in = 

@@ -288,8 +288,7 @@ public class _Agency_Stub extends Stub implements Agency {
                 in = (InputStream) this._invoke(this._request("findAllApplicants", true));
                 // The value is fully read before the finally releases the reply stream. Moving the
                 // release earlier would cut off the read.
-                Collection value = (Collection) in.read_value(collectionClass != null ? collectionClass : (collectionClass = classForName("java.util.Collection")));
-                return value;
+                return (Collection) in.read_value(collectionClass != null ? collectionClass : (collectionClass = classForName("java.util.Collection")));
             } catch (ApplicationException e) {
                 in = (InputStream) e.getInputStream();
                 String id = in.read_string();
@@ -313,8 +312,7 @@ public class _Agency_Stub extends Stub implements Agency {
             Collection result;
             try {
                 in = (InputStream) this._invoke(this._request("findAllCustomers", true));
-                Collection value = (Collection) in.read_value(collectionClass != null ? collectionClass : (collectionClass = classForName("java.util.Collection")));
-                return value;
+                return (Collection) in.read_value(collectionClass != null ? collectionClass : (collectionClass = classForName("java.util.Collection")));
             } catch (ApplicationException e) {
                 in = (InputStream) e.getInputStream();
                 String id = in.read_string();
@@ -338,8 +336,7 @@ public class _Agency_Stub extends Stub implements Agency {
             String result;
             try {
                 in = (InputStream) this._invoke(this._request("_get_agencyName", true));
-                String value = (String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
-                return value;
+                return (String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
             } catch (ApplicationException e) {
                 in = (InputStream) e.getInputStream();
                 String id = in.read_string();
@@ -367,8 +364,7 @@ public class _Agency_Stub extends Stub implements Agency {
                 in = this._invoke(this._request("_get_EJBHome", true));
                 // read_Object yields a bare CORBA reference. It must pass through narrow before
                 // the cast to EJBHome, or the cast fails.
-                EJBHome value = (EJBHome) PortableRemoteObject.narrow(in.read_Object(), ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = classForName("javax.ejb.EJBHome")));
-                return value;
+                return (EJBHome) PortableRemoteObject.narrow(in.read_Object(), ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = classForName("javax.ejb.EJBHome")));
             } catch (ApplicationException e) {
                 in = e.getInputStream();
                 String id = in.read_string();
@@ -394,8 +390,7 @@ public class _Agency_Stub extends Stub implements Agency {
                 in = (InputStream) this._invoke(this._request("_get_handle", true));
                 // Handle is mapped as an abstract interface, so the reply may carry either a
                 // reference or a value. read_abstract_interface accepts both.
-                Handle value = (Handle) in.read_abstract_interface();
-                return value;
+                return (Handle) in.read_abstract_interface();
             } catch (ApplicationException e) {
                 in = (InputStream) e.getInputStream();
                 String id = in.read_string();
@@ -425,8 +420,7 @@ public class _Agency_Stub extends Stub implements Agency {
                 OutputStream out = (OutputStream) this._request("getLocationDescription", true);
                 out.write_value(locationAirport, stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
                 in = (InputStream) this._invoke(out);
-                String value = (String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
-                return value;
+                return (String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
             } catch (ApplicationException e) {
                 in = (InputStream) e.getInputStream();
                 String id = in.read_string();
@@ -454,8 +448,7 @@ public class _Agency_Stub extends Stub implements Agency {
             Collection result;
             try {
                 in = (InputStream) this._invoke(this._request("_get_locations", true));
-                Collection value = (Collection) in.read_value(collectionClass != null ? collectionClass : (collectionClass = classForName("java.util.Collection")));
-                return value;
+                return (Collection) in.read_value(collectionClass != null ? collectionClass : (collectionClass = classForName("java.util.Collection")));
             } catch (ApplicationException e) {
                 in = (InputStream) e.getInputStream();
                 String id = in.read_string();
@@ -481,8 +474,7 @@ public class _Agency_Stub extends Stub implements Agency {
                 in = this._invoke(this._request("_get_primaryKey", true));
                 // The key has static type Object, so it travels as a CORBA any and is unpacked by
                 // Util.readAny.
-                Object value = Util.readAny(in);
-                return value;
+                return Util.readAny(in);
             } catch (ApplicationException e) {
                 in = e.getInputStream();
                 String id = in.read_string();
@@ -511,8 +503,7 @@ public class _Agency_Stub extends Stub implements Agency {
                 OutputStream out = (OutputStream) this._request("getSkillDescription", true);
                 out.write_value(skillCode, stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
                 in = (InputStream) this._invoke(out);
-                String value = (String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
-                return value;
+                return (String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
             } catch (ApplicationException e) {
                 in = (InputStream) e.getInputStream();
                 String id = in.read_string();
@@ -540,8 +531,7 @@ public class _Agency_Stub extends Stub implements Agency {
             Collection result;
             try {
                 in = (InputStream) this._invoke(this._request("_get_skills", true));
-                Collection value = (Collection) in.read_value(collectionClass != null ? collectionClass : (collectionClass = classForName("java.util.Collection")));
-                return value;
+                return (Collection) in.read_value(collectionClass != null ? collectionClass : (collectionClass = classForName("java.util.Collection")));
             } catch (ApplicationException e) {
                 in = (InputStream) e.getInputStream();
                 String id = in.read_string();
@@ -572,8 +562,7 @@ public class _Agency_Stub extends Stub implements Agency {
                 Util.writeRemoteObject(out, object);
                 in = this._invoke(out);
                 // The boolean is a primitive, so it is read directly with no class argument.
-                boolean value = in.read_boolean();
-                return value;
+                return in.read_boolean();
             } catch (ApplicationException e) {
                 in = e.getInputStream();
                 String id = in.read_string();
@@ -693,8 +682,7 @@ public class _Agency_Stub extends Stub implements Agency {
                 OutputStream out = (OutputStream) this._request("select", true);
                 out.write_value(employeeCriteria, stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
                 in = (InputStream) this._invoke(out);
-                List value = (List) in.read_value(listClass != null ? listClass : (listClass = classForName("java.util.List")));
-                return value;
+                return (List) in.read_value(listClass != null ? listClass : (listClass = classForName("java.util.List")));
             } catch (ApplicationException e) {
                 in = (InputStream) e.getInputStream();
                 String id = in.read_string();

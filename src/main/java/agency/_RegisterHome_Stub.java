@@ -32,14 +32,11 @@ public class _RegisterHome_Stub extends javax.rmi.CORBA.Stub implements Register
                                          ? stringClass
                                          : (stringClass = _RegisterHome_Stub.loadClassByName("java.lang.String"))));
                         $in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(out);
-                        agency.Register $result;
                         // narrow turns the raw reference into a Register proxy and throws
                         // ClassCastException if the remote object does not implement that type.
-                        $result = (agency.Register)PortableRemoteObject.narrow($in.read_Object(),
-                                                                               registerClass != null ? registerClass :
-                                                                               (registerClass = _RegisterHome_Stub.loadClassByName("agency.Register")));
-                        
-                        return $result;                
+                        return (agency.Register)PortableRemoteObject.narrow($in.read_Object(),
+                                                                            registerClass != null ? registerClass :
+                                                                            (registerClass = _RegisterHome_Stub.loadClassByName("agency.Register")));
                     }
                 } catch ( org.omg.CORBA.portable.ApplicationException $ex ) {
                     // A user exception reply begins with the repository id string, and the
@@ -82,11 +79,9 @@ public class _RegisterHome_Stub extends javax.rmi.CORBA.Stub implements Register
                         // name.
                         org.omg.CORBA.portable.OutputStream out = _request("_get_EJBMetaData", true);
                         $in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(out);
-                        javax.ejb.EJBMetaData $result = (javax.ejb.EJBMetaData)
+                        return (javax.ejb.EJBMetaData)
                             $in.read_value(ejbMetaDataClass != null ? ejbMetaDataClass :
                                            (ejbMetaDataClass = _RegisterHome_Stub.loadClassByName("javax.ejb.EJBMetaData")));
-                        
-                        return $result;                
                     }
                 } catch ( org.omg.CORBA.portable.ApplicationException $ex ) {
                     $in = 
@@ -114,10 +109,7 @@ public class _RegisterHome_Stub extends javax.rmi.CORBA.Stub implements Register
                         $in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(out);
                         // HomeHandle is an abstract interface, and the reply may hold a reference
                         // or a value.
-                        javax.ejb.HomeHandle $result = 
-                            (javax.ejb.HomeHandle)$in.read_abstract_interface();
-                        
-                        return $result;                
+                        return (javax.ejb.HomeHandle)$in.read_abstract_interface();
                     }
                 } catch ( org.omg.CORBA.portable.ApplicationException $ex ) {
                     $in = 

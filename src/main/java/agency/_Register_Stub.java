@@ -337,10 +337,7 @@ public class _Register_Stub extends javax.rmi.CORBA.Stub
 
                     _in = _invoke(_out);
 
-                    // Read into a local before returning, so the finally block releases the reply
-                    // only after the boolean is taken.
-                    boolean _result = _in.read_boolean();            
-                    return _result;
+                    return _in.read_boolean();
                 } catch (org.omg.CORBA.portable.ApplicationException _exception) {
                     _in = _exception.getInputStream();
                     String _id = _in.read_string();
